@@ -1,0 +1,31 @@
+package app.calibration.task;
+
+import android.widget.LinearLayout;
+
+import app.common.util.ViewHelper;
+import com.lormeren.screendisplaycalibration.R;
+import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
+
+/**
+ * Paints the layout with the CEMENT colour through ViewHelper. The layout, activity and position
+ * are fixed when the task is built, so a delayed run keeps the values from posting time.
+ */
+public final class CementColorTask implements Runnable {
+    public final CalibrationActivity activity;
+    public final LinearLayout linearLayout;
+    public final int position;
+
+    public CementColorTask(LinearLayout linearLayout, CalibrationActivity calibrationActivity, int position) {
+        this.linearLayout = linearLayout;
+        this.activity = calibrationActivity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        LinearLayout linearLayout = this.linearLayout;
+        CalibrationActivity calibrationActivity = this.activity;
+        int stage = CalibrationActivity.calibrationStage;
+        ViewHelper.applyBackgroundColor(linearLayout, "$linearLayout", calibrationActivity, "this$0", R.color.CEMENT, this.position);
+    }
+}

@@ -1,0 +1,31 @@
+package app.calibration.task;
+
+import android.widget.LinearLayout;
+
+import app.common.util.ViewHelper;
+import com.lormeren.screendisplaycalibration.R;
+import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
+
+/**
+ * Paints the layout with the GREEN colour through ViewHelper. The layout, activity and position
+ * are captured at construction, so a delayed run still targets the same view and position.
+ */
+public final class GreenColorTask implements Runnable {
+    public final CalibrationActivity activity;
+    public final LinearLayout linearLayout;
+    public final int position;
+
+    public GreenColorTask(LinearLayout linearLayout, CalibrationActivity calibrationActivity, int position) {
+        this.linearLayout = linearLayout;
+        this.activity = calibrationActivity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        LinearLayout linearLayout = this.linearLayout;
+        CalibrationActivity calibrationActivity = this.activity;
+        int stage = CalibrationActivity.calibrationStage;
+        ViewHelper.applyBackgroundColor(linearLayout, "$linearLayout", calibrationActivity, "this$0", R.color.GREEN, this.position);
+    }
+}

@@ -1,0 +1,31 @@
+package app.calibration.task;
+
+import android.widget.LinearLayout;
+
+import app.common.util.ViewHelper;
+import com.lormeren.screendisplaycalibration.R;
+import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
+
+/**
+ * Sets the layout background to img_2a through ViewHelper, the same as Img2aDrawableTask. Both
+ * must be changed together if that drawable step should change everywhere.
+ */
+public final class Img2aCopyDrawableTask implements Runnable {
+    public final CalibrationActivity activity;
+    public final LinearLayout linearLayout;
+    public final int position;
+
+    public Img2aCopyDrawableTask(LinearLayout linearLayout, CalibrationActivity calibrationActivity, int position) {
+        this.linearLayout = linearLayout;
+        this.activity = calibrationActivity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        LinearLayout linearLayout = this.linearLayout;
+        CalibrationActivity calibrationActivity = this.activity;
+        int stage = CalibrationActivity.calibrationStage;
+        ViewHelper.applyBackgroundDrawable(linearLayout, "$linearLayout", calibrationActivity, "this$0", R.drawable.img_2a, this.position);
+    }
+}

@@ -1,0 +1,31 @@
+package app.calibration.task;
+
+import android.widget.LinearLayout;
+
+import app.common.util.ViewHelper;
+import com.lormeren.screendisplaycalibration.R;
+import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
+
+/**
+ * Sets the layout background to the img_2b drawable through ViewHelper with the captured position.
+ * The layout, activity and position are fixed when the task is built.
+ */
+public final class Img2bDrawableTask implements Runnable {
+    public final CalibrationActivity activity;
+    public final LinearLayout linearLayout;
+    public final int position;
+
+    public Img2bDrawableTask(LinearLayout linearLayout, CalibrationActivity calibrationActivity, int position) {
+        this.linearLayout = linearLayout;
+        this.activity = calibrationActivity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        LinearLayout linearLayout = this.linearLayout;
+        CalibrationActivity calibrationActivity = this.activity;
+        int stage = CalibrationActivity.calibrationStage;
+        ViewHelper.applyBackgroundDrawable(linearLayout, "$linearLayout", calibrationActivity, "this$0", R.drawable.img_2b, this.position);
+    }
+}

@@ -1,0 +1,24 @@
+package app.calibration.task;
+
+import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same effect as RunActivityTask: when run, the held activity shows its progress dialog.
+ */
+public final class RunActivityAltTask implements Runnable {
+    public final CalibrationActivity activity;
+
+    @Override
+    public final void run() {
+            CalibrationActivity activity = this.activity;
+            int stage = CalibrationActivity.calibrationStage;
+            Intrinsics.d(activity, "this$0");
+            activity.showProgressDialog();
+        }
+
+    public RunActivityAltTask(CalibrationActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.calibration.task;
+
+import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runnable that, when run, has the held activity show its progress dialog. It keeps a strong
+ * reference to that activity.
+ */
+public final class RunActivityTask implements Runnable {
+    public final CalibrationActivity activity;
+
+    @Override
+    public final void run() {
+        CalibrationActivity activity = this.activity;
+        int stage = CalibrationActivity.calibrationStage;
+        Intrinsics.d(activity, "this$0");
+        activity.showProgressDialog();
+    }
+
+    public RunActivityTask(CalibrationActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -21,7 +21,7 @@ public class CalibrationLayoutBinding extends CalibrationBaseBinding {
 
     public CalibrationLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is one more than the highest slot, 10, assigned in viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -38,21 +38,40 @@ public class CalibrationLayoutBinding extends CalibrationBaseBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static {

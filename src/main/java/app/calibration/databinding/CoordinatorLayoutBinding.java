@@ -14,7 +14,7 @@ public class CoordinatorLayoutBinding extends BaseBinding {
     public long dirtyFlags;
 
     public CoordinatorLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 1, (SparseIntArray)null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, (SparseIntArray)null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -27,25 +27,44 @@ public class CoordinatorLayoutBinding extends BaseBinding {
         this.coordinatorLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Written under the same instance lock that a() and c() take, so c() sees this pending
-            // flag.
+            // Written under the same instance lock that executeBindings() and hasPendingBindings() take,
+            // so hasPendingBindings() sees this pending flag.
             this.dirtyFlags = 1L;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

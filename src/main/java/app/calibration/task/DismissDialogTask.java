@@ -16,7 +16,7 @@ public final class DismissDialogTask implements Runnable {
         ProgressDialog dialog = this.dialog;
         CalibrationActivity activity = this.activity;
         int stage = CalibrationActivity.calibrationStage;
-        Intrinsics.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any exception is swallowed. If dismiss throws, startCalibration is skipped, so
         // calibration starts only after dismiss returns normally.
         try {

@@ -2,7 +2,7 @@ package app.calibration.task;
 
 import android.widget.LinearLayout;
 
-import app.common.view.util.ViewHelper;
+import app.common.util.ViewHelper;
 
 import com.lormeren.screendisplaycalibration.R;
 import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;

@@ -38,14 +38,14 @@ public final class ModeSelectListener implements DialogInterface.OnClickListener
                 try {
                     // If building the string with this charset throws, the title falls back to
                     // empty and the dialog still appears.
-                    title = new String(titleBytes, e.f.a_2.a);
+                    title = new String(titleBytes, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable ignored) {
                     title = "";
                 }
                 Spanned fromHtml = Html.fromHtml(title);
                 byte[] messageBytes = Base64.decode("UGVyZm9ybWluZyBjYWxpYnJhdGlvbiB0byBlbmhhbmNlIGRpc3BsYXkuLi4=", 0);
                 try {
-                    message = new String(messageBytes, e.f.a_2.a);
+                    message = new String(messageBytes, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable ignored) {
                     // the message stays empty
                 }
@@ -62,14 +62,14 @@ public final class ModeSelectListener implements DialogInterface.OnClickListener
                 byte[] titleBytes = Base64.decode("UGVyZm9ybWluZyBkaXNwbGF5IGNhbGlicmF0aW9u", 0);
                 String title;
                 try {
-                    title = new String(titleBytes, e.f.a_2.a);
+                    title = new String(titleBytes, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable ignored) {
                     title = "";
                 }
                 Spanned fromHtml = Html.fromHtml(title);
                 byte[] messageBytes = Base64.decode("UmUtY2FsaWJyYXRpbmcgZGlzcGxheSBjb2xvciB2YWx1ZXMuLi4=", 0);
                 try {
-                    message = new String(messageBytes, e.f.a_2.a);
+                    message = new String(messageBytes, kotlin.text.Charsets.UTF_8);
                 } catch (Throwable ignored) {
                     // the message stays empty
                 }

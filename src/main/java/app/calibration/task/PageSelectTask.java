@@ -18,7 +18,7 @@ public final class PageSelectTask implements Runnable {
         CalibrationActivity activity = this.activity;
         int position = this.position;
         int stage = CalibrationActivity.calibrationStage;
-        Intrinsics.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.animateBrightness(position);
     }
 

@@ -14,7 +14,7 @@ public final class RunActivityAltTask implements Runnable {
     public final void run() {
             CalibrationActivity activity = this.activity;
             int stage = CalibrationActivity.calibrationStage;
-            Intrinsics.d(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.showProgressDialog();
         }
 

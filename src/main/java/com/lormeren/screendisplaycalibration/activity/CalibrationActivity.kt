@@ -82,6 +82,7 @@ class CalibrationActivity : Activity() {
 
     companion object {
         // Step of the calibration sequence that animateBrightness(0) runs next
+        @JvmField
         var calibrationStage = 0
     }
 
@@ -359,7 +360,7 @@ class CalibrationActivity : Activity() {
     }
 
     @SuppressLint("NewApi")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && Settings.System.canWrite(this)) {
             Log.d("TAG", "CODE_WRITE_SETTINGS_PERMISSION success")

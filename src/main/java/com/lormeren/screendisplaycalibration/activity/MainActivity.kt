@@ -113,9 +113,9 @@ class MainActivity : AppCompatActivity() {
             consentInformation.context as Activity,
             params,
             ConsentUpdateListener(consentInformation),
-            ConsentErrorListener
+            ConsentErrorListener.INSTANCE
         )
-        MobileAds.initialize(this, MainActivityListener)
+        MobileAds.initialize(this, MainActivityListener.INSTANCE)
         StartAppSDK.init(this, getString(R.string.ads_startapp_id), false)
         StartAppAd.disableSplash()
 
@@ -271,9 +271,9 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        val nativeAdTemplate = binding.nativeAdmob
+        val nativeAdTemplate = binding.nativeAdTemplate
 
-        val startAppBanner = binding.bannerStartapp
+        val startAppBanner = binding.startappBanner
 
         val builder = AdLoader.Builder(
             this,

@@ -1,0 +1,54 @@
+// Replacement for the rating-dialog library's dialog, under the name the code uses. The user gives
+// stars and rates, or picks "Later" or "Never"; each answer is stored in the rating preferences
+// under the keys that MainActivity reads.
+package c.e.a.c;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import c.e.a.d.a_2;
+
+public class m extends DialogFragment {
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        k options = (k) requireArguments().getSerializable("DialogOptions");
+        Context context = requireContext();
+        RatingBar ratingBar = new RatingBar(context);
+        ratingBar.setNumStars(5);
+        ratingBar.setStepSize(1f);
+        return new AlertDialog.Builder(context)
+            .setTitle("Rate this app")
+            .setView(ratingBar)
+            .setPositiveButton("Rate", (dialog, which) -> rate(context, Math.round(ratingBar.getRating()), options))
+            .setNeutralButton("Later", (dialog, which) -> a_2.b(context).edit()
+                .putBoolean("dialog_show_later", true)
+                .putLong("timestamp", System.currentTimeMillis())
+                .apply())
+            .setNegativeButton("Never", (dialog, which) -> a_2.b(context).edit()
+                .putBoolean("dialog_do_not_show_again", true)
+                .apply())
+            .create();
+    }
+
+    private void rate(Context context, int stars, k options) {
+        if (stars < options.b.stars) {
+            a_2.b(context).edit().putBoolean("dialog_do_not_show_again", true).apply();
+            return;
+        }
+        a_2.b(context).edit().putBoolean("dialog_agreed", true).apply();
+        String packageName = context.getPackageName();
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+}

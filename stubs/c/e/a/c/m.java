@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,9 +27,11 @@ public class m extends DialogFragment {
         RatingBar ratingBar = new RatingBar(context);
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);
+        FrameLayout stars = new FrameLayout(context);
+        stars.addView(ratingBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return new AlertDialog.Builder(context)
             .setTitle("Rate this app")
-            .setView(ratingBar)
+            .setView(stars)
             .setPositiveButton("Rate", (dialog, which) -> rate(context, Math.round(ratingBar.getRating()), options))
             .setNeutralButton("Later", (dialog, which) -> a_2.b(context).edit()
                 .putBoolean("dialog_show_later", true)

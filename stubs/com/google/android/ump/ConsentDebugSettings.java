@@ -3,16 +3,11 @@ package com.google.android.ump;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class ConsentDebugSettings {
     final int debugGeography;
-    final List<String> testDeviceHashedIds;
 
-    private ConsentDebugSettings(int debugGeography, List<String> testDeviceHashedIds) {
+    private ConsentDebugSettings(int debugGeography) {
         this.debugGeography = debugGeography;
-        this.testDeviceHashedIds = testDeviceHashedIds;
     }
 
     public static final class DebugGeography {
@@ -25,7 +20,6 @@ public final class ConsentDebugSettings {
 
     public static final class Builder {
         private int debugGeography = DebugGeography.DEBUG_GEOGRAPHY_DISABLED;
-        private final List<String> testDeviceHashedIds = new ArrayList<>();
 
         public Builder(Context context) {
         }
@@ -36,12 +30,11 @@ public final class ConsentDebugSettings {
         }
 
         public Builder addTestDeviceHashedId(String hashedId) {
-            testDeviceHashedIds.add(hashedId);
             return this;
         }
 
         public ConsentDebugSettings build() {
-            return new ConsentDebugSettings(debugGeography, new ArrayList<>(testDeviceHashedIds));
+            return new ConsentDebugSettings(debugGeography);
         }
     }
 }

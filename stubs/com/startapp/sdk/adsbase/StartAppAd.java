@@ -1,13 +1,11 @@
-// Stand-in for the StartApp SDK's StartAppAd, which is not served here.
+// Stand-in for the StartApp SDK's StartAppAd, which is not served here: there is no splash ad to
+// turn off.
 package com.startapp.sdk.adsbase;
 
 public final class StartAppAd {
-    private static boolean splashDisabled;
-
     private StartAppAd() {
     }
 
     public static void disableSplash() {
-        splashDisabled = true;
     }
 }

@@ -138,25 +138,24 @@ public class RatingPromptTest {
         assertTrue(preferences.getBoolean("dialog_do_not_show_again", false));
     }
 
-    @Test
-    public void ratingAtTheThresholdAgreesAndOpensTheStorePage() {
+    private void rate(int stars) {
         AlertDialog dialog = shownDialog();
-        stars(dialog.getWindow().getDecorView()).setRating(4);
+        stars(dialog.getWindow().getDecorView()).setRating(stars);
         click(dialog, AlertDialog.BUTTON_POSITIVE);
+    }
 
+    @Test
+    public void ratingBelowTheThresholdDeclinesAndAtItAgreesAndOpensTheStorePage() {
+        rate(3);
+        assertFalse(preferences.getBoolean("dialog_agreed", false));
+        assertTrue(preferences.getBoolean("dialog_do_not_show_again", false));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        preferences.edit().clear().commit();
+        rate(4);
         assertTrue(preferences.getBoolean("dialog_agreed", false));
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("details?id=" + RuntimeEnvironment.getApplication().getPackageName()));
-    }
-
-    @Test
-    public void ratingBelowTheThresholdClosesWithoutAgreeing() {
-        AlertDialog dialog = shownDialog();
-        stars(dialog.getWindow().getDecorView()).setRating(3);
-        click(dialog, AlertDialog.BUTTON_POSITIVE);
-
-        assertFalse(preferences.getBoolean("dialog_agreed", false));
-        assertTrue(preferences.getBoolean("dialog_do_not_show_again", false));
     }
 }

@@ -8,10 +8,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class Banner extends TextView {
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.LTGRAY);

@@ -3,6 +3,7 @@ package com.lormeren.screendisplaycalibration.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +19,10 @@ import android.view.View;
 
 import app.calibration.ads.admob.ConsentErrorListener;
 import app.calibration.ads.admob.NativeAdLoadedListener;
+import c.b.b.d.a.w.b_2;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -90,10 +93,13 @@ public class MainActivityTest {
     @Test
     public void adsStartWithTheStartAppIdAndTheDebugTestDevice() {
         StartAppSDK.init(RuntimeEnvironment.getApplication(), "none", false);
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
+        b_2 earlierStatus = MobileAds.getInitializationStatus();
 
         MainActivity activity = start();
 
         assertNotNull(MobileAds.getInitializationStatus());
+        assertNotSame(earlierStatus, MobileAds.getInitializationStatus());
         assertEquals(activity.getString(R.string.ads_startapp_id), StartAppSDK.getAppId());
         assertEquals(Collections.singletonList(activity.getString(R.string.ads_admob_test_device_id)),
             MobileAds.getRequestConfiguration().getTestDeviceIds());

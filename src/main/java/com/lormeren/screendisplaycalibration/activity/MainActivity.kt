@@ -289,10 +289,10 @@ class MainActivity : AppCompatActivity() {
             .build()
 
         val adRequestBuilder = AdRequest.Builder()
-        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 
         if (getString(R.string.is_debug).toBoolean()) {
             // The test device configuration is only applied in debug builds.
+            adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
             MobileAds.setRequestConfiguration(
                 RequestConfiguration.Builder()
                     .setTestDeviceIds(

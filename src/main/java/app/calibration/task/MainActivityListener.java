@@ -1,15 +1,17 @@
 package app.calibration.task;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.lormeren.screendisplaycalibration.activity.MainActivity;
 
 /**
  * There is one shared instance, and its callback ignores the status it receives.
  */
-public final class MainActivityListener implements c.b.b.d.a.w.c_2 {
+public final class MainActivityListener implements OnInitializationCompleteListener {
     public static final MainActivityListener INSTANCE = new MainActivityListener();
 
     @Override
-    public final void a(c.b.b.d.a.w.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         int value = MainActivity.defaultValue;
     }
 }

@@ -3,23 +3,23 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.b.b.d.a.w.b_2;
-import c.b.b.d.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
     private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-    private static b_2 initializationStatus;
+    private static InitializationStatus initializationStatus;
 
     private MobileAds() {
     }
 
     /** Initialises at once and calls the listener back with the status. */
-    public static void initialize(Context context, c_2 listener) {
-        initializationStatus = new b_2();
-        listener.a(initializationStatus);
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        initializationStatus = new InitializationStatus();
+        listener.onInitializationComplete(initializationStatus);
     }
 
-    public static b_2 getInitializationStatus() {
+    public static InitializationStatus getInitializationStatus() {
         return initializationStatus;
     }
 

@@ -25,10 +25,6 @@ import app.calibration.ads.admob.NativeAdLoadedListener
 import app.calibration.task.MainActivityListener
 import app.calibration.task.StartCalibrationClickListener
 import app.calibration.databinding.CalibrationBaseBinding
-import c.e.a.c.k
-import c.e.a.c.m
-import c.e.a.d.a_2
-import c.e.a.d.b_2
 
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -39,6 +35,10 @@ import com.google.android.ump.ConsentRequestParameters
 import com.lormeren.screendisplaycalibration.R
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
+import com.suddenh4x.ratingdialog.dialog.DialogOptions
+import com.suddenh4x.ratingdialog.dialog.RateDialogFragment
+import com.suddenh4x.ratingdialog.preferences.PreferenceUtil
+import com.suddenh4x.ratingdialog.preferences.RatingThreshold
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity() {
         StartAppAd.disableSplash()
 
         // Init awesome-app-rating library:
-        val dialogOptions = k()
+        val dialogOptions = DialogOptions()
         val minimumLaunchTimes = 5
         Log.v("awesome_app_rating", "Set minimum launch times to " + minimumLaunchTimes + ".")
         // This runs on every launch and overwrites the stored value, so the default of 5 used at
@@ -138,8 +138,8 @@ class MainActivity : AppCompatActivity() {
             putInt("minimum_launch_times_to_show_again", showAgainAfterLaunchTimes)
             apply()
         }
-        val ratingThreshold = b_2.FOUR
-        dialogOptions.b = ratingThreshold
+        val ratingThreshold = RatingThreshold.FOUR
+        dialogOptions.ratingThreshold = ratingThreshold
         Log.d("awesome_app_rating", "Set rating threshold to 4.")
         // If the dialog fragment already exists, for example after the activity is recreated, the
         // launch is not counted and a second dialog is not stacked.
@@ -152,8 +152,8 @@ class MainActivity : AppCompatActivity() {
             Log.d("awesome_app_rating", "App launch will be counted: countAppLaunch is true.")
             // The count is stored before the conditions are checked, so the current launch counts.
             // On the fifth launch the count is 5, which meets the minimum of 5.
-            val appLaunchCount: Int = a_2.a(this) + 1
-            a_2.b(this).edit().apply {
+            val appLaunchCount: Int = PreferenceUtil.getLaunchTimes(this) + 1
+            PreferenceUtil.getPreferences(this).edit().apply {
                 putInt("launch_times", appLaunchCount)
                 apply()
             }
@@ -162,11 +162,11 @@ class MainActivity : AppCompatActivity() {
                 "Increased launch times by 1. It's now " + Integer.toString(appLaunchCount) + "."
             )
             Log.i("awesome_app_rating", "Checking conditions.")
-            val isAgreed = a_2.b(this).getBoolean("dialog_agreed", false)
+            val isAgreed = PreferenceUtil.getPreferences(this).getBoolean("dialog_agreed", false)
             val isDoNotShowAgain =
-                a_2.b(this).getBoolean("dialog_do_not_show_again", false)
+                PreferenceUtil.getPreferences(this).getBoolean("dialog_do_not_show_again", false)
             var timestampMillis =
-                a_2.b(this).getLong("timestamp", -1)
+                PreferenceUtil.getPreferences(this).getLong("timestamp", -1)
             // -1 marks that no timestamp is stored yet. Setting it to now makes days 0, so on the
             // first start the dialog cannot show until the minimum-days setting is reached.
             if (timestampMillis == -1L) {
@@ -175,13 +175,13 @@ class MainActivity : AppCompatActivity() {
                     "First app start. Set initial remind timestamp."
                 )
                 timestampMillis = System.currentTimeMillis()
-                a_2.b(this).edit().apply {
+                PreferenceUtil.getPreferences(this).edit().apply {
                     putLong("timestamp", timestampMillis)
                     apply()
                 }
             }
             val isShowLater =
-                a_2.b(this).getBoolean("dialog_show_later", false)
+                PreferenceUtil.getPreferences(this).getBoolean("dialog_show_later", false)
             val now = System.currentTimeMillis()
             val oldDate =
                 Date(
@@ -212,13 +212,13 @@ class MainActivity : AppCompatActivity() {
                 if (!isAgreed && !isDoNotShowAgain) {
                     // Here both the stored "timestamp" and the launch count are compared with the
                     // show-again minimums, which default to 14 days and 5 launches.
-                    if (days >= a_2.b(this).getInt(
+                    if (days >= PreferenceUtil.getPreferences(this).getInt(
                             "minimum_days_to_show_again",
                             14
                         )
                     ) {
-                        val launchCount: Int = a_2.a(this)
-                        if (launchCount >= a_2.b(this).getInt(
+                        val launchCount: Int = PreferenceUtil.getLaunchTimes(this)
+                        if (launchCount >= PreferenceUtil.getPreferences(this).getInt(
                                 "minimum_launch_times_to_show_again",
                                 5
                             )
@@ -237,9 +237,9 @@ class MainActivity : AppCompatActivity() {
                 if (!isAgreed && !isDoNotShowAgain) {
                     // When nothing is stored, the first-show minimums default to 3 days and 5
                     // launches.
-                    if (days >= a_2.b(this).getInt("minimum_days", 3)) {
-                        val launchCount: Int = a_2.a(this)
-                        if (launchCount >= a_2.b(this).getInt(
+                    if (days >= PreferenceUtil.getPreferences(this).getInt("minimum_days", 3)) {
+                        val launchCount: Int = PreferenceUtil.getLaunchTimes(this)
+                        if (launchCount >= PreferenceUtil.getPreferences(this).getInt(
                                 "minimum_launch_times",
                                 5
                             )
@@ -255,7 +255,7 @@ class MainActivity : AppCompatActivity() {
                     "awesome_app_rating",
                     "In-app review from Google hasn't been activated. Showing library dialog now."
                 )
-                val appRatingDialog = m()
+                val appRatingDialog = RateDialogFragment()
                 val appRatingArguments = Bundle()
                 // The options go into the fragment arguments so the fragment gets them back when
                 // it is recreated.
@@ -296,7 +296,7 @@ class MainActivity : AppCompatActivity() {
             MobileAds.setRequestConfiguration(
                 RequestConfiguration.Builder()
                     .setTestDeviceIds(
-                        c.e.a.a_2.a(
+                        listOf(
                             getString(R.string.ads_admob_test_device_id)
                         )
                     )

@@ -19,9 +19,9 @@ import android.view.View;
 
 import app.calibration.ads.admob.ConsentErrorListener;
 import app.calibration.ads.admob.NativeAdLoadedListener;
-import c.b.b.d.a.w.b_2;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.ump.ConsentInformation;
@@ -94,7 +94,7 @@ public class MainActivityTest {
     public void adsStartWithTheStartAppIdAndTheDebugTestDevice() {
         StartAppSDK.init(RuntimeEnvironment.getApplication(), "none", false);
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
-        b_2 earlierStatus = MobileAds.getInitializationStatus();
+        InitializationStatus earlierStatus = MobileAds.getInitializationStatus();
 
         MainActivity activity = start();
 

@@ -1,7 +1,7 @@
-// Replacement for the rating-dialog library's dialog, under the name the code uses. The user gives
-// stars and rates, or picks "Later" or "Never"; each answer is stored in the rating preferences
-// under the keys that MainActivity reads.
-package c.e.a.c;
+// Replacement for the rating-dialog library's dialog. The user gives stars and rates, or picks
+// "Later" or "Never"; each answer is stored in the rating preferences under the keys that
+// MainActivity reads.
+package com.suddenh4x.ratingdialog.dialog;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -17,12 +17,12 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import c.e.a.d.a_2;
+import com.suddenh4x.ratingdialog.preferences.PreferenceUtil;
 
-public class m extends DialogFragment {
+public class RateDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        k options = (k) requireArguments().getSerializable("DialogOptions");
+        DialogOptions options = (DialogOptions) requireArguments().getSerializable("DialogOptions");
         Context context = requireContext();
         RatingBar ratingBar = new RatingBar(context);
         ratingBar.setNumStars(5);
@@ -33,22 +33,22 @@ public class m extends DialogFragment {
             .setTitle("Rate this app")
             .setView(stars)
             .setPositiveButton("Rate", (dialog, which) -> rate(context, Math.round(ratingBar.getRating()), options))
-            .setNeutralButton("Later", (dialog, which) -> a_2.b(context).edit()
+            .setNeutralButton("Later", (dialog, which) -> PreferenceUtil.getPreferences(context).edit()
                 .putBoolean("dialog_show_later", true)
                 .putLong("timestamp", System.currentTimeMillis())
                 .apply())
-            .setNegativeButton("Never", (dialog, which) -> a_2.b(context).edit()
+            .setNegativeButton("Never", (dialog, which) -> PreferenceUtil.getPreferences(context).edit()
                 .putBoolean("dialog_do_not_show_again", true)
                 .apply())
             .create();
     }
 
-    private void rate(Context context, int stars, k options) {
-        if (stars < options.b.stars) {
-            a_2.b(context).edit().putBoolean("dialog_do_not_show_again", true).apply();
+    private void rate(Context context, int stars, DialogOptions options) {
+        if (stars < options.ratingThreshold.stars) {
+            PreferenceUtil.getPreferences(context).edit().putBoolean("dialog_do_not_show_again", true).apply();
             return;
         }
-        a_2.b(context).edit().putBoolean("dialog_agreed", true).apply();
+        PreferenceUtil.getPreferences(context).edit().putBoolean("dialog_agreed", true).apply();
         String packageName = context.getPackageName();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));

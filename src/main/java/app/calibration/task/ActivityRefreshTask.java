@@ -16,7 +16,6 @@ public final class ActivityRefreshTask implements Runnable {
     @Override
     public final void run() {
         CalibrationActivity calibrationActivity = this.activity;
-        int stage = CalibrationActivity.calibrationStage;
         calibrationActivity.showProgressDialog();
     }
 }

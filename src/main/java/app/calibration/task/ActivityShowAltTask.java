@@ -19,7 +19,6 @@ public final class ActivityShowAltTask implements Runnable {
     public final void run() {
         CalibrationActivity calibrationActivity = this.activity;
         int level = this.level;
-        int stage = CalibrationActivity.calibrationStage;
         calibrationActivity.animateBrightness(level);
     }
 }

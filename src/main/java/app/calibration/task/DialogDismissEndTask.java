@@ -21,7 +21,6 @@ public final class DialogDismissEndTask implements Runnable {
     public final void run() {
         ProgressDialog progressDialog = this.dialog;
         CalibrationActivity calibrationActivity = this.activity;
-        int stage = CalibrationActivity.calibrationStage;
         // Dismissal comes first so the two dialogs never overlap. An exception from either call is
         // dropped.
         try {

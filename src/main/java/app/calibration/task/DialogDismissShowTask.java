@@ -20,7 +20,6 @@ public final class DialogDismissShowTask implements Runnable {
     public final void run() {
         ProgressDialog progressDialog = this.dialog;
         CalibrationActivity calibrationActivity = this.activity;
-        int stage = CalibrationActivity.calibrationStage;
         // Any exception from dismissing or from showing the next dialog is dropped, so this posted
         // task never throws out of the handler.
         try {

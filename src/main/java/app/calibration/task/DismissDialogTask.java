@@ -4,8 +4,6 @@ import android.app.ProgressDialog;
 
 import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DismissDialogTask implements Runnable {
     public final ProgressDialog dialog;
 
@@ -15,8 +13,6 @@ public final class DismissDialogTask implements Runnable {
     public final void run() {
         ProgressDialog dialog = this.dialog;
         CalibrationActivity activity = this.activity;
-        int stage = CalibrationActivity.calibrationStage;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any exception is swallowed. If dismiss throws, startCalibration is skipped, so
         // calibration starts only after dismiss returns normally.
         try {

@@ -25,7 +25,6 @@ public final class GreenColorTask implements Runnable {
     public final void run() {
         LinearLayout linearLayout = this.linearLayout;
         CalibrationActivity calibrationActivity = this.activity;
-        int stage = CalibrationActivity.calibrationStage;
         ViewHelper.applyBackgroundColor(linearLayout, "$linearLayout", calibrationActivity, "this$0", R.color.GREEN, this.position);
     }
 }

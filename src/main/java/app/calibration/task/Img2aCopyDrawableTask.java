@@ -25,7 +25,6 @@ public final class Img2aCopyDrawableTask implements Runnable {
     public final void run() {
         LinearLayout linearLayout = this.linearLayout;
         CalibrationActivity calibrationActivity = this.activity;
-        int stage = CalibrationActivity.calibrationStage;
         ViewHelper.applyBackgroundDrawable(linearLayout, "$linearLayout", calibrationActivity, "this$0", R.drawable.img_2a, this.position);
     }
 }

@@ -23,7 +23,6 @@ public final class LayoutBlueFillTask implements Runnable {
         LinearLayout layout = this.layout;
         CalibrationActivity activity = this.activity;
         int index = this.index;
-        int stage = CalibrationActivity.calibrationStage;
         ViewHelper.setColorFill(layout, "$linearLayout", activity, "this$0", R.color.BLUE, index);
     }
 

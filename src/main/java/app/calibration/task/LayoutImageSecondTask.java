@@ -23,7 +23,6 @@ public final class LayoutImageSecondTask implements Runnable {
         LinearLayout layout = this.layout;
         CalibrationActivity activity = this.activity;
         int index = this.index;
-        int stage = CalibrationActivity.calibrationStage;
         ViewHelper.setDrawableFill(layout, "$linearLayout", activity, "this$0", R.drawable.img_2b, index);
     }
 

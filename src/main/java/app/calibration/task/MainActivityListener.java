@@ -2,7 +2,6 @@ package app.calibration.task;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.lormeren.screendisplaycalibration.activity.MainActivity;
 
 /**
  * There is one shared instance, and its callback ignores the status it receives.
@@ -12,6 +11,5 @@ public final class MainActivityListener implements OnInitializationCompleteListe
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int value = MainActivity.defaultValue;
     }
 }

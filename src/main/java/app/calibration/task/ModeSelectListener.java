@@ -27,7 +27,6 @@ public final class ModeSelectListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         int mode = this.mode;
         CalibrationActivity activity = this.activity;
-        int stage = CalibrationActivity.calibrationStage;
         // Modes 0, 3 and 4 do nothing. Modes 1 and 2 show a timed progress dialog. Any other value
         // goes straight to the success dialog.
         if (mode != 0) {

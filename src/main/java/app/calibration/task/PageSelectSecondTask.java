@@ -2,8 +2,6 @@ package app.calibration.task;
 
 import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Same effect as PageSelectTask. The position captured at construction, not at run time, is passed
  * to animateBrightness.
@@ -17,8 +15,6 @@ public final class PageSelectSecondTask implements Runnable {
     public final void run() {
         CalibrationActivity activity = this.activity;
         int position = this.position;
-        int stage = CalibrationActivity.calibrationStage;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.animateBrightness(position);
     }
 

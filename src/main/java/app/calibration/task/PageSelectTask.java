@@ -2,8 +2,6 @@ package app.calibration.task;
 
 import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * The position is captured at construction, so animateBrightness gets the value from when the task
  * was created, not when it runs.
@@ -17,8 +15,6 @@ public final class PageSelectTask implements Runnable {
     public final void run() {
         CalibrationActivity activity = this.activity;
         int position = this.position;
-        int stage = CalibrationActivity.calibrationStage;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.animateBrightness(position);
     }
 

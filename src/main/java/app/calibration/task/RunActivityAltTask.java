@@ -2,8 +2,6 @@ package app.calibration.task;
 
 import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Same effect as RunActivityTask: when run, the held activity shows its progress dialog.
  */
@@ -12,11 +10,9 @@ public final class RunActivityAltTask implements Runnable {
 
     @Override
     public final void run() {
-            CalibrationActivity activity = this.activity;
-            int stage = CalibrationActivity.calibrationStage;
-            Intrinsics.checkNotNullParameter(activity, "this$0");
-            activity.showProgressDialog();
-        }
+        CalibrationActivity activity = this.activity;
+        activity.showProgressDialog();
+    }
 
     public RunActivityAltTask(CalibrationActivity activity) {
         this.activity = activity;

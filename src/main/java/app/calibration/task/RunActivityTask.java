@@ -2,8 +2,6 @@ package app.calibration.task;
 
 import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Runnable that, when run, has the held activity show its progress dialog. It keeps a strong
  * reference to that activity.
@@ -14,8 +12,6 @@ public final class RunActivityTask implements Runnable {
     @Override
     public final void run() {
         CalibrationActivity activity = this.activity;
-        int stage = CalibrationActivity.calibrationStage;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showProgressDialog();
     }
 

@@ -19,7 +19,6 @@ public final class StartCalibrationClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int value = MainActivity.defaultValue;
         // The intent is built from the application context and names CalibrationActivity
         // explicitly, but it is launched from MainActivity.
         mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), CalibrationActivity.class));

@@ -24,7 +24,6 @@ public final class Step3BackgroundTask implements Runnable {
     public final void run() {
         LinearLayout linearLayout = this.linearLayout;
         CalibrationActivity calibrationActivity = this.activity;
-        int stage = CalibrationActivity.calibrationStage;
         // The stage is set before the background and animation calls, so anything reading
         // calibrationStage during them already sees 3.
         CalibrationActivity.calibrationStage = 3;

@@ -46,10 +46,6 @@ import java.util.concurrent.TimeUnit
 class MainActivity : AppCompatActivity() {
     lateinit var binding: CalibrationBaseBinding
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     /**
      * Steps run in this order: the write-settings check, ad consent and SDK setup, the
      * rating-dialog check, the native ad load, and finally the device info fields.

@@ -60,7 +60,6 @@ import app.calibration.databinding.LinearLayoutBinding
 import core.display.calibration.util.StringDecoder
 import core.display.calibration.util.ads.AdsHelper
 import com.lormeren.screendisplaycalibration.R
-import java.util.Random
 
 class CalibrationActivity : Activity() {
     lateinit var binding: LinearLayoutBinding
@@ -148,144 +147,144 @@ class CalibrationActivity : Activity() {
         var count = 0
         if (brightness == 0 && calibrationStage == 1) {
             calibrationStage = 0
-            val tempView = binding.llMain
+            val mainLayout = binding.llMain
             for (i in 1..254 step 50) {
                 count += 150
-                Handler().postDelayed(LayoutRedFillTask(tempView, this, i), count.toLong())
+                Handler().postDelayed(LayoutRedFillTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 254 downTo 1 step 50) {
                 count += 150
-                Handler().postDelayed(GreenColorTask(tempView, this, i), count.toLong())
+                Handler().postDelayed(GreenColorTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 1..254 step 50) {
                 count += 150
-                Handler().postDelayed(LayoutBlueFillTask(tempView, this, i), count.toLong())
+                Handler().postDelayed(LayoutBlueFillTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 250 downTo 0 step 50) {
                 calibrationStage = 2
                 count += 150
-                Handler().postDelayed(BlackColorTask(tempView, this, i), count.toLong())
+                Handler().postDelayed(BlackColorTask(mainLayout, this, i), count.toLong())
             }
         } else if (brightness == 0 && calibrationStage == 2) {
             calibrationStage = 0
-            val m = binding.llMain
+            val mainLayout = binding.llMain
             for (i in 1..254 step 150) {
                 count += 150
-                Handler().postDelayed(Img1aCopyDrawableTask(m, this, i), count.toLong())
+                Handler().postDelayed(Img1aCopyDrawableTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 254 downTo 1 step 150) {
                 count += 150
-                Handler().postDelayed(Img2aDrawableTask(m, this, i), count.toLong())
+                Handler().postDelayed(Img2aDrawableTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 1..254 step 150) {
                 count += 150
-                Handler().postDelayed(Img3aDrawableTask(m, this, i), count.toLong())
+                Handler().postDelayed(Img3aDrawableTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 250 downTo 0 step 50) {
                 count += 150
-                Handler().postDelayed(Step3BackgroundTask(m, this, i), count.toLong())
+                Handler().postDelayed(Step3BackgroundTask(mainLayout, this, i), count.toLong())
             }
         } else if (brightness == 0 && calibrationStage == 3) {
             calibrationStage = 0
-            val m = binding.llMain
+            val mainLayout = binding.llMain
             for (i in 1..254 step 150) {
                 count += 150
-                Handler().postDelayed(Img1bCopyDrawableTask(m, this, i), count.toLong())
+                Handler().postDelayed(Img1bCopyDrawableTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 254 downTo 1 step 150) {
                 count += 150
-                Handler().postDelayed(LayoutImageSecondTask(m, this, i), count.toLong())
+                Handler().postDelayed(LayoutImageSecondTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 1..254 step 150) {
                 count += 150
-                Handler().postDelayed(LayoutImageThirdTask(m, this, i), count.toLong())
+                Handler().postDelayed(LayoutImageThirdTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 250 downTo 0 step 50) {
                 count += 150
-                Handler().postDelayed(Step4BackgroundTask(m, this, i), count.toLong())
+                Handler().postDelayed(Step4BackgroundTask(mainLayout, this, i), count.toLong())
             }
         } else if (brightness == 0 && calibrationStage == 4) {
             calibrationStage = 0
-            val m2 = binding!!.llMain
+            val mainLayout = binding.llMain
             for (i in 1..254 step 150) {
                 count += 150
-                Handler().postDelayed(Img1aDrawableTask(m2, this, i), count.toLong())
+                Handler().postDelayed(Img1aDrawableTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 254 downTo 1 step 150) {
                 count += 150
-                Handler().postDelayed(Img1bDrawableTask(m2, this, i), count.toLong())
+                Handler().postDelayed(Img1bDrawableTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 1..254 step 150) {
                 count += 150
-                Handler().postDelayed(Img2aCopyDrawableTask(m2, this, i), count.toLong())
+                Handler().postDelayed(Img2aCopyDrawableTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 250 downTo 0 step 150) {
                 count += 150
-                Handler().postDelayed(Img2bDrawableTask(m2, this, i), count.toLong())
+                Handler().postDelayed(Img2bDrawableTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 254 downTo 1 step 150) {
                 count += 150
-                Handler().postDelayed(Img3aCopyDrawableTask(m2, this, i), count.toLong())
+                Handler().postDelayed(Img3aCopyDrawableTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 1..254 step 150) {
                 count += 150
-                Handler().postDelayed(Img3bDrawableTask(m2, this, i), count.toLong())
+                Handler().postDelayed(Img3bDrawableTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 250 downTo 0 step 150) {
                 count += 150
-                Handler().postDelayed(Img4aDrawableTask(m2, this, i), count.toLong())
+                Handler().postDelayed(Img4aDrawableTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 254 downTo 1 step 150) {
                 count += 150
-                Handler().postDelayed(LayoutImageFirstTask(m2, this, i), count.toLong())
+                Handler().postDelayed(LayoutImageFirstTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 1..254 step 150) {
                 count += 150
-                Handler().postDelayed(BlackColorAltTask(m2, this, i), count.toLong())
+                Handler().postDelayed(BlackColorAltTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 250 downTo 0 step 50) {
                 count += 150
                 calibrationStage = 5
-                Handler().postDelayed(LayoutWhiteFillTask(m2, this, i), count.toLong())
+                Handler().postDelayed(LayoutWhiteFillTask(mainLayout, this, i), count.toLong())
             }
         } else if (brightness == 0 && calibrationStage == 5) {
-            val m4 = binding.llMain
+            val mainLayout = binding.llMain
             binding.llMain.setBackgroundColor(resources.getColor(R.color.BLACK))
             calibrationStage = 0
             for (i in 1..254 step 25) {
@@ -296,41 +295,40 @@ class CalibrationActivity : Activity() {
             count += 300
             for (i in 254 downTo 1 step 25) {
                 count += 150
-                Handler().postDelayed(CementColorTask(m4, this, i), count.toLong())
+                Handler().postDelayed(CementColorTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 1..254 step 25) {
                 count += 150
-                Handler().postDelayed(AccentColorTask(m4, this, i), count.toLong())
+                Handler().postDelayed(AccentColorTask(mainLayout, this, i), count.toLong())
             }
 
             count += 300
             for (i in 250 downTo 0 step 25) {
                 calibrationStage = 6
                 count += 150
-                Handler().postDelayed(PrimaryColorTask(m4, this, i), count.toLong())
+                Handler().postDelayed(PrimaryColorTask(mainLayout, this, i), count.toLong())
             }
 
         } else if (brightness == 0 && calibrationStage == 6) {
             showMessageDialog(2)
         } else {
-            Settings.System.putInt(this@CalibrationActivity.contentResolver, "screen_brightness_mode", 0)
+            Settings.System.putInt(this@CalibrationActivity.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
             Settings.System.putInt(applicationContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS, brightness)
         }
     }
 
 
     fun showSuccessDialog() {
-        Random().nextInt(10)
         val alert_dialog = AlertDialog.Builder(this)
-        val manu = Build.MANUFACTURER
-        val min = Build.MODEL
+        val manufacturer = Build.MANUFACTURER
+        val model = Build.MODEL
         var title = ""
-        if (min.startsWith(manu)) {
-            title = manu.toUpperCase()
+        if (model.startsWith(manufacturer)) {
+            title = manufacturer.toUpperCase()
         } else {
-            title = manu.toUpperCase() + " " + min
+            title = manufacturer.toUpperCase() + " " + model
         }
         val msg = "Success calibrating your device<br>Your display has been calibrated!<br><br><b>Please restart the device for changes to take effect</b>"
         alert_dialog.setTitle(Html.fromHtml(title))
@@ -379,7 +377,7 @@ class CalibrationActivity : Activity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_calibration_brightness)
         adsHelper = AdsHelper(this)
         adsHelper.initialize()
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(this)) {
                 animateBrightness(getScreenBrightness())
                 Handler().postDelayed(RunActivityAltTask(this), 300)
@@ -402,7 +400,7 @@ class CalibrationActivity : Activity() {
             this, toastText, Toast.LENGTH_LONG
         ).show()
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
             intent.data = Uri.parse("package:" + getPackageName())
             startActivityForResult(intent, 100)

@@ -8,7 +8,7 @@ import com.lormeren.screendisplaycalibration.R;
 import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
 
 /**
- * Fills the layout with drawable img_4b through ViewHelper.setDrawableFill. Layout, activity and
+ * Fills the layout with drawable img_4b through ViewHelper.applyBackgroundDrawable. Layout, activity and
  * index are fixed at construction, so each task always passes the same index however late it runs.
  */
 public final class LayoutImageFirstTask implements Runnable {
@@ -23,7 +23,7 @@ public final class LayoutImageFirstTask implements Runnable {
         LinearLayout layout = this.layout;
         CalibrationActivity activity = this.activity;
         int index = this.index;
-        ViewHelper.setDrawableFill(layout, "$linearLayout", activity, "this$0", R.drawable.img_4b, index);
+        ViewHelper.applyBackgroundDrawable(layout, "$linearLayout", activity, "this$0", R.drawable.img_4b, index);
     }
 
     public LayoutImageFirstTask(LinearLayout layout, CalibrationActivity activity, int index) {

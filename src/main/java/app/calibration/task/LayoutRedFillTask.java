@@ -8,7 +8,7 @@ import com.lormeren.screendisplaycalibration.R;
 import com.lormeren.screendisplaycalibration.activity.CalibrationActivity;
 
 /**
- * Applies the RED colour resource to the layout through ViewHelper.setColorFill. The index is
+ * Applies the RED colour resource to the layout through ViewHelper.applyBackgroundColor. The index is
  * fixed at construction, so each task always passes the same index however late it runs.
  */
 public final class LayoutRedFillTask implements Runnable {
@@ -23,7 +23,7 @@ public final class LayoutRedFillTask implements Runnable {
         LinearLayout layout = this.layout;
         CalibrationActivity activity = this.activity;
         int index = this.index;
-        ViewHelper.setColorFill(layout, "$linearLayout", activity, "this$0", R.color.RED, index);
+        ViewHelper.applyBackgroundColor(layout, "$linearLayout", activity, "this$0", R.color.RED, index);
     }
 
     public LayoutRedFillTask(LinearLayout layout, CalibrationActivity activity, int index) {

@@ -27,12 +27,4 @@ public final class ViewHelper {
         layout.setBackground(activity.getResources().getDrawable(drawableRes));
         activity.animateBrightness(position);
     }
-
-    public static void setColorFill(LinearLayout layout, String layoutName, CalibrationActivity activity, String activityName, int colorRes, int position) {
-        applyBackgroundColor(layout, layoutName, activity, activityName, colorRes, position);
-    }
-
-    public static void setDrawableFill(LinearLayout layout, String layoutName, CalibrationActivity activity, String activityName, int drawableRes, int position) {
-        applyBackgroundDrawable(layout, layoutName, activity, activityName, drawableRes, position);
-    }
 }

@@ -2,7 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
-import app.calibration.databinding.CalibrationLayoutBinding;
+import app.calibration.databinding.ActivityMainBindingImpl;
 import app.calibration.databinding.CoordinatorLinearLayoutBinding;
 
 import com.lormeren.screendisplaycalibration.R;
@@ -15,7 +15,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_main) {
-            return new CalibrationLayoutBinding(component, view);
+            return new ActivityMainBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_calibration_brightness) {
             return new CoordinatorLinearLayoutBinding(component, view);

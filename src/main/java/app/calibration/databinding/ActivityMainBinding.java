@@ -11,10 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import com.startapp.sdk.ads.banner.Banner;
 
 /**
- * Holds the calibration screen's views. linearLayout1 and llAds are accepted by the constructor
+ * Holds the main screen's views. linearLayout1 and llAds are accepted by the constructor
  * but not kept as fields.
  */
-public abstract class CalibrationBaseBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewDataBinding {
     public final MaterialButton calibrateNowButton;
 
     public final TemplateView nativeAdTemplate;
@@ -35,7 +35,7 @@ public abstract class CalibrationBaseBinding extends ViewDataBinding {
      * Argument order matters. Subclasses pass views by position, and several parameters share a
      * type, so a swap still compiles but binds the wrong view.
      */
-    public CalibrationBaseBinding(Object bindingComponent, View rootView, int localFieldCount, Banner startappBanner, MaterialButton calibrateNowButton, LinearLayout linearLayout1, LinearLayout llAds, TemplateView nativeAdTemplate, TextView apiVersionText, TextView modelProductText, TextView operatingSystemText, TextView screenBrightnessText, TextView screenResolutionText) {
+    public ActivityMainBinding(Object bindingComponent, View rootView, int localFieldCount, Banner startappBanner, MaterialButton calibrateNowButton, LinearLayout linearLayout1, LinearLayout llAds, TemplateView nativeAdTemplate, TextView apiVersionText, TextView modelProductText, TextView operatingSystemText, TextView screenBrightnessText, TextView screenResolutionText) {
         super(bindingComponent, rootView, localFieldCount);
         this.startappBanner = startappBanner;
         this.calibrateNowButton = calibrateNowButton;

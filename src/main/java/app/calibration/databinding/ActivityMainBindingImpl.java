@@ -14,18 +14,18 @@ import com.google.android.material.button.MaterialButton;
 import com.lormeren.screendisplaycalibration.R;
 import com.startapp.sdk.ads.banner.Banner;
 
-public class CalibrationLayoutBinding extends CalibrationBaseBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ConstraintLayout constraintLayout;
     public long dirtyFlags = -1L;
 
-    public CalibrationLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is one more than the highest slot, 10, assigned in viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private CalibrationLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match viewIdMap. For example, bindings[10] is btn_calibrate_now and
         // goes to calibrateNowButton, and bindings[5] is tv_operating_system and goes to
         // operatingSystemText.

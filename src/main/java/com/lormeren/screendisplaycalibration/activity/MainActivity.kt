@@ -2,6 +2,7 @@ package com.lormeren.screendisplaycalibration.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -24,7 +25,7 @@ import app.calibration.ads.admob.NativeAdFallbackListener
 import app.calibration.ads.admob.NativeAdLoadedListener
 import app.calibration.task.MainActivityListener
 import app.calibration.task.StartCalibrationClickListener
-import app.calibration.databinding.CalibrationBaseBinding
+import app.calibration.databinding.ActivityMainBinding
 
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -44,7 +45,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class MainActivity : AppCompatActivity() {
-    lateinit var binding: CalibrationBaseBinding
+    lateinit var binding: ActivityMainBinding
 
     /**
      * Steps run in this order: the write-settings check, ad consent and SDK setup, the
@@ -85,11 +86,11 @@ class MainActivity : AppCompatActivity() {
         }
 
         //--------google ads-------------------
-        val consentInformation = ConsentHelper(this)
+        val consentHelper = ConsentHelper(this)
 
         // In debug builds the EEA geography is forced so the consent flow can be tested on the
         // listed device. toBoolean() treats anything other than "true" (any case) as false.
-        val params = consentInformation.context.let {
+        val params = consentHelper.context.let {
             if (it.getString(R.string.is_debug).toBoolean()) {
                 ConsentRequestParameters.Builder()
                     .setConsentDebugSettings(
@@ -105,10 +106,10 @@ class MainActivity : AppCompatActivity() {
         }
 
         // This cast throws ClassCastException if the helper's context is not an Activity.
-        consentInformation.consentInfo.requestConsentInfoUpdate(
-            consentInformation.context as Activity,
+        consentHelper.consentInfo.requestConsentInfoUpdate(
+            consentHelper.context as Activity,
             params,
-            ConsentUpdateListener(consentInformation),
+            ConsentUpdateListener(consentHelper),
             ConsentErrorListener.INSTANCE
         )
         MobileAds.initialize(this, MainActivityListener.INSTANCE)
@@ -121,7 +122,7 @@ class MainActivity : AppCompatActivity() {
         Log.v("awesome_app_rating", "Set minimum launch times to " + minimumLaunchTimes + ".")
         // This runs on every launch and overwrites the stored value, so the default of 5 used at
         // the later getInt calls only applies if this write has never happened.
-        getSharedPreferences("awesome_app_rate", 0)?.edit()?.apply {
+        getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit().apply {
             putInt("minimum_launch_times", minimumLaunchTimes)
             apply()
         }
@@ -130,7 +131,7 @@ class MainActivity : AppCompatActivity() {
             "awesome_app_rating",
             "Set minimum launch times to show the dialog again to " + showAgainAfterLaunchTimes + "."
         )
-        getSharedPreferences("awesome_app_rate", 0)?.edit()?.apply {
+        getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit().apply {
             putInt("minimum_launch_times_to_show_again", showAgainAfterLaunchTimes)
             apply()
         }
